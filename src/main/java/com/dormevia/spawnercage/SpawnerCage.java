@@ -416,6 +416,7 @@ public class SpawnerCage extends JavaPlugin {
 			ItemStack spawner = new ItemStack(Material.MOB_SPAWNER);
 			spawner = setSpawnerName(spawner, "Creeper Spawner", "Spawns creepers");
 			p.getInventory().addItem(spawner);
+			return true;
 		}
 		return false;
 	}
