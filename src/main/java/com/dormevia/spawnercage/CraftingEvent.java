@@ -20,7 +20,7 @@ public class CraftingEvent implements Listener {
 		Player p = (Player) event.getView().getPlayer();
 		ItemStack item = event.getInventory().getResult();
 		
-		if (item.getType() == Material.MOB_SPAWNER && item.hasItemMeta()){	
+		if (item != null && item.getType() == Material.MOB_SPAWNER && item.hasItemMeta()){	
 			ItemMeta im;
 			String name;
 			List<String> lore;

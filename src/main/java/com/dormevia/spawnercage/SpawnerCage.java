@@ -1,6 +1,7 @@
 package com.dormevia.spawnercage;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
@@ -9,6 +10,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -24,8 +26,15 @@ public class SpawnerCage extends JavaPlugin {
 		PluginDescriptionFile pdfFile = this.getDescription();
 		// Bukkit message for disabling the plug-in
 		logger.info(pdfFile.getName() + " Has Been Disabled!");
-		// Clear all recipes
-		this.getServer().clearRecipes();
+		// Remove this plug-in's recipes (shaped spawners and mossy cobblestone); the server's own stay
+		Iterator<Recipe> recipes = this.getServer().recipeIterator();
+		while (recipes.hasNext()) {
+			Recipe recipe = recipes.next();
+			Material type = recipe.getResult().getType();
+			if (recipe instanceof ShapedRecipe && (type == Material.MOB_SPAWNER || type == Material.MOSSY_COBBLESTONE)) {
+				recipes.remove();
+			}
+		}
 	}
 
 	@Override

@@ -82,10 +82,11 @@ class SpawnerCageTest {
 	}
 
 	@Test
-	void disableClearsRecipes() throws Exception {
+	void disableRemovesItsRecipes() throws Exception {
 		session("crafted:", "perm spawnercage.cage", "stop");
 		assertTrue(lines("INFO:").contains("INFO: SpawnerCage Has Been Disabled!"));
 		console.handle(MONSTER_CAGE);
-		assertEquals(List.of("crafted: nothing"), lines("crafted:"));
+		console.handle("craft WOOD WOOD WOOD WOOD - WOOD WOOD WOOD WOOD");
+		assertEquals(List.of("crafted: nothing", "crafted: 1 CHEST"), lines("crafted:"));
 	}
 }

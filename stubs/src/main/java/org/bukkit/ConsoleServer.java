@@ -33,6 +33,7 @@ import org.bukkit.event.inventory.PrepareItemCraftEvent;
 import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
@@ -49,6 +50,8 @@ public class ConsoleServer {
 		this.out = out;
 		player = new Player("Player", out);
 		console = out::println;
+		// The server's own recipe: a chest from 8 planks
+		server.addRecipe(new ShapedRecipe(new ItemStack(Material.CHEST)).shape("WWW", "W W", "WWW").setIngredient('W', Material.WOOD));
 		// The log goes to this console too
 		Logger root = Logger.getLogger("");
 		for (Handler handler : root.getHandlers()) {
@@ -132,17 +135,18 @@ public class ConsoleServer {
 		}
 	}
 
-	// Cells row by row, each a Material name or - for empty
+	// Cells row by row, each a Material name or - for empty; as a server does on each change of the grid,
+	// it prepares the result, which is nothing when no recipe matches
 	private void craft(String[] cells) {
-		ItemStack result = null;
-		for (ShapedRecipe recipe : server.recipes) {
-			if (matches(recipe, cells)) {
-				CraftingInventory inventory = new CraftingInventory(recipe.getResult());
-				server.getPluginManager().callEvent(new PrepareItemCraftEvent(inventory, new InventoryView(player)));
-				result = inventory.getResult();
+		CraftingInventory inventory = new CraftingInventory(null);
+		for (Recipe recipe : server.recipes) {
+			if (recipe instanceof ShapedRecipe shaped && matches(shaped, cells)) {
+				inventory.setResult(recipe.getResult());
 				break;
 			}
 		}
+		server.getPluginManager().callEvent(new PrepareItemCraftEvent(inventory, new InventoryView(player)));
+		ItemStack result = inventory.getResult();
 		out.println("crafted: " + describe(result));
 		player.setItemInHand(result);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the server API: the item and block types the plug-in names.
+// Stand-in for the server API: the item and block types the plug-in and the stand-in server name.
 package org.bukkit;
 
 public enum Material {
@@ -6,5 +6,6 @@ public enum Material {
 	SULPHUR, BONE, STRING, ROTTEN_FLESH, SLIME_BALL, GHAST_TEAR, GOLD_NUGGET,
 	ENDER_PEARL, SPIDER_EYE, STONE, BLAZE_ROD, MAGMA_CREAM, STICK, REDSTONE,
 	GLOWSTONE_DUST, WOOL, RAW_BEEF, RAW_CHICKEN, INK_SACK, RED_MUSHROOM,
-	RAW_FISH, WHEAT, SMOOTH_BRICK, LOG
+	RAW_FISH, WHEAT, SMOOTH_BRICK, LOG,
+	WOOD, CHEST
 }

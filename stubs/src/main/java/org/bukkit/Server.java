@@ -2,21 +2,22 @@
 package org.bukkit;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.PluginManager;
 
 public class Server {
-	final List<ShapedRecipe> recipes = new ArrayList<ShapedRecipe>();
+	final List<Recipe> recipes = new ArrayList<Recipe>();
 	private final PluginManager pluginManager = new PluginManager();
 
-	public boolean addRecipe(ShapedRecipe recipe) {
+	public boolean addRecipe(Recipe recipe) {
 		return recipes.add(recipe);
 	}
 
-	public void clearRecipes() {
-		recipes.clear();
+	public Iterator<Recipe> recipeIterator() {
+		return recipes.iterator();
 	}
 
 	public PluginManager getPluginManager() {
