@@ -15,7 +15,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class CraftingEvent implements Listener {
 
 	@EventHandler(priority = EventPriority.HIGHEST)
-	public void PICE(PrepareItemCraftEvent event) {
+	public void onPrepareItemCraft(PrepareItemCraftEvent event) {
 		
 		Player p = (Player) event.getView().getPlayer();
 		ItemStack item = event.getInventory().getResult();
