@@ -189,7 +189,6 @@ public class Event implements Listener {
 	}
 	
 	public boolean itemCheck(Player player, String name){
-		boolean returnValue = false;
 	    ItemStack i = player.getItemInHand();
 	    ItemMeta im;
 	    List<String> lore;
@@ -206,9 +205,6 @@ public class Event implements Listener {
 	    dn = im.getDisplayName();
 
 	    lore = im.getLore();
-	    if ((lore != null) && (dn.indexOf(name) > -1)) {
-	    	returnValue = true;
-	    }
-	    return returnValue;
+	    return (lore != null) && (dn.indexOf(name) > -1);
 	}
 }
