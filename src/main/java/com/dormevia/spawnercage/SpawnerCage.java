@@ -53,13 +53,13 @@ public class SpawnerCage extends JavaPlugin {
 		// itemstack is iron side diamond middle, lore "Basic Mob Cage" and
 		// custom name (Monster Cage).
 		ItemStack cg = new ItemStack(Material.MOB_SPAWNER, 1);
-		ItemMeta cage = cg.getItemMeta();
-		cage.setDisplayName(ChatColor.RESET + "Monster Cage");
+		ItemMeta cageMeta = cg.getItemMeta();
+		cageMeta.setDisplayName(ChatColor.RESET + "Monster Cage");
 		ArrayList<String> lorecg = new ArrayList<String>();
 		lorecg.add(ChatColor.GOLD + "Basic Mob Cage");
 		lorecg.add(ChatColor.DARK_PURPLE + "(Default Spawn): Pig");
-		cage.setLore(lorecg);
-		cg.setItemMeta(cage);
+		cageMeta.setLore(lorecg);
+		cg.setItemMeta(cageMeta);
 		ShapedRecipe mobspawner = new ShapedRecipe(new ItemStack(cg));
 		mobspawner.shape("III", "IDI", "III");
 		mobspawner.setIngredient('I', Material.IRON_INGOT);
